@@ -1,0 +1,18 @@
+package com.prisanex.usa.tail.anime_background93;
+
+import android.view.View;
+
+class HomePreviousPageListener implements View.OnClickListener {
+
+    final HomeActivity activity;
+
+    HomePreviousPageListener(HomeActivity a){
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A step of -1 goes to getPageIndex, and its result goes to the pager.
+        activity.viewPager.a(activity.getPageIndex(-1), true);
+    }
+}

@@ -1,0 +1,140 @@
+package com.prisanex.usa.tail.anime_background93;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v4.view.bo;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Pager adapter that shows one asset bitmap per page from the folder of the chosen category.
+ */
+public class ImagePagerAdapter extends bo {
+
+	private Context context;
+	private static String TAG = ImagePagerAdapter.class.getSimpleName();
+	private int count = 0;
+	/**
+	 * Static, so it is shared by all adapters. It is used only in log lines.
+	 */
+	private static String lastAction = "";
+	private int category = 1;
+
+	@SuppressWarnings("rawtypes")
+	private ArrayList imageNames;
+
+	/* Constructor */
+	@SuppressWarnings("rawtypes")
+	public ImagePagerAdapter(Context context, ArrayList imageNames, int category) {
+		super();
+		this.context = context;
+		this.imageNames = imageNames;
+		// The size is taken once, so changes to the list afterwards don't change the page count.
+		this.count = this.imageNames.size();
+		this.category = category;
+
+	}
+
+	@Override
+	public int a() {
+		return count;
+	}
+
+	@Override
+	public Object a(ViewGroup container, int position) {
+
+		lastAction = "instantiateItem";
+		Log.i(TAG, lastAction);
+		View view = null;
+		try {
+			LayoutInflater mInflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			view = mInflater.inflate(R.layout.item_layout, null);
+
+			ImageView imgSetting = (ImageView) view
+					.findViewById(R.id.imgview_Pager);
+
+			// This view stays hidden but still receives the bitmap. The zoomable view is the
+			// visible one.
+			imgSetting.setVisibility(View.GONE);
+			
+			ZoomableImageView zoomableImgView = (ZoomableImageView) view
+					.findViewById(R.id.imgTouchZoom);
+			InputStream ims = null;
+			// Category 1 reads from "loveimages/", and categories 2 to 9 read from "categoryN/".
+			// Each entry in imageNames must be a file name in that folder.
+			if (category == 1) {
+				 ims = context.getAssets().open("loveimages/" + (String) imageNames.get(position));
+				
+
+			} else if (category == 2) {
+				 ims = context.getAssets().open("category2/" + (String) imageNames.get(position));
+
+				
+
+			} else if (category == 3) {
+				 ims = context.getAssets().open("category3/" + (String) imageNames.get(position));
+
+			} else if (category == 4) {
+				 ims = context.getAssets().open("category4/" + (String) imageNames.get(position));
+
+				
+
+			} else if(category == 5) {
+				 ims = context.getAssets().open("category5/" + (String) imageNames.get(position));
+
+				
+
+			} else if(category == 6) {
+				 ims = context.getAssets().open("category6/" + (String) imageNames.get(position));
+
+				
+
+			} else if(category == 7) {
+				 ims = context.getAssets().open("category7/" + (String) imageNames.get(position));
+			
+			} else if(category == 8) {
+				 ims = context.getAssets().open("category8/" + (String) imageNames.get(position));
+				
+				
+			
+			} else if(category == 9) {
+				 ims = context.getAssets().open("category9/" + (String) imageNames.get(position));
+				
+				
+			}
+			Bitmap bmImg = BitmapFactory.decodeStream(ims);
+			Log.i(TAG, lastAction + " bitmap>>>" + bmImg);
+			imgSetting.setImageBitmap(bmImg);
+			zoomableImgView.setImageBitmap(bmImg);
+
+			// The page is added only after decoding, so a failure earlier skips the add.
+			container.addView(view);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.e(TAG, lastAction + " error " + e.toString());
+		}
+		return view;
+	}
+
+	@Override
+	public void a(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
+
+	@Override
+	public boolean a(View arg0, Object arg1) {
+		// Identity match works because destroy removes the exact inflated view that instantiate
+		// returned.
+		return arg0 == (View) arg1;
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.prisanex.usa.tail.anime_background93;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens HomeActivity with extra "patternkey" 7. This is attached to category row 7.
+ */
+class PatternKey7Listener implements android.view.View.OnClickListener {
+    final SecondActivity activity;
+
+	PatternKey7Listener(SecondActivity activity) {
+        this.activity = activity;
+  	  }
+
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.startActivity((new Intent(activity, HomeActivity.class)).putExtra("patternkey", 7));
+    }
+}
