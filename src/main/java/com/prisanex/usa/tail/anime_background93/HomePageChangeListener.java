@@ -11,7 +11,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener{
         activity = a;
     }
 
-    public void a(int i) {
+    public void onPageSelected(int i) {
         activity.handlePageSelected(i);
         // The counter is 1-based: position 0 with 12 items shows "1 of 12".
         activity.pageCounterText.setText(""+ (i+1)+" of "+activity.items.size());
@@ -24,7 +24,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener{
         Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "onPageScrolled >" + activity.currentPosition);
     }
 
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 

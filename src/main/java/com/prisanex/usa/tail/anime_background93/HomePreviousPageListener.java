@@ -13,6 +13,6 @@ class HomePreviousPageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A step of -1 goes to getPageIndex, and its result goes to the pager.
-        activity.viewPager.a(activity.getPageIndex(-1), true);
+        activity.viewPager.setCurrentItem(activity.getPageIndex(-1), true);
     }
 }

@@ -3,7 +3,7 @@ package com.prisanex.usa.tail.anime_background93;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter that shows one asset bitmap per page from the folder of the chosen category.
  */
-public class ImagePagerAdapter extends bo {
+public class ImagePagerAdapter extends PagerAdapter {
 
 	private Context context;
 	private static String TAG = ImagePagerAdapter.class.getSimpleName();
@@ -43,12 +43,12 @@ public class ImagePagerAdapter extends bo {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return count;
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 
 		lastAction = "instantiateItem";
 		Log.i(TAG, lastAction);
@@ -126,12 +126,12 @@ public class ImagePagerAdapter extends bo {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
 	}
 
 	@Override
-	public boolean a(View arg0, Object arg1) {
+	public boolean isViewFromObject(View arg0, Object arg1) {
 		// Identity match works because destroy removes the exact inflated view that instantiate
 		// returned.
 		return arg0 == (View) arg1;

@@ -2,7 +2,7 @@ package com.prisanex.usa.tail.anime_background93;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.d_2;
  * Category menu. Each of the nine category rows opens HomeActivity with its own pattern key, and
  * the screen also carries a banner ad and an interstitial ad.
  */
-public class SecondActivity extends u {
+public class SecondActivity extends AppCompatActivity {
 
     com.google.android.gms.ads.j interstitialAd;
     d_2 adRequest;

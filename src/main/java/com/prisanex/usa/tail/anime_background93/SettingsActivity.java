@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.u;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +18,7 @@ import android.widget.TextView;
  * Settings screen. Review, share, more-apps and back clicks go to onClick here, while the five
  * promo rows use their own listeners that call openUrl.
  */
-public class SettingsActivity extends u implements View.OnClickListener  {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener  {
 
 	private static String TAG = SettingsActivity.class.getSimpleName(); 	
 	/**
@@ -173,7 +173,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	Log.i(TAG, currentAction);
 	try {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		initViews();
 	}
 	catch (Exception e) {
