@@ -118,6 +118,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	void doAction() {
 		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		dir.mkdirs();
 		File file = new File(dir, folder + "_" + items.get(currentPosition));
 		try (InputStream in = openShownImage(); OutputStream out = new FileOutputStream(file)) {
 			byte[] buffer = new byte[8192];
