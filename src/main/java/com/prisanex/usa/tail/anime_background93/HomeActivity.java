@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
 
 /**
  * Image viewer. It shows the images of the category given as "patternkey" (1 when absent) from
@@ -70,18 +70,15 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private void checkPermissions(boolean alternate) {
 		alternateAction = alternate;
-		List<String> missing = new ArrayList<>();
-		if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-				!= PackageManager.PERMISSION_GRANTED) {
-			missing.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		}
-		if (missing.isEmpty()) {
+		String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+		if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
 			doRequestedAction();
 		} else {
 			new AlertDialog.Builder(this)
 					.setTitle("Permission needed")
 					.setMessage("Allow storage access to save images and set wallpapers.")
-					.setPositiveButton("Allow", new PermissionRequestDialogListener(this, missing))
+					.setPositiveButton("Allow",
+							new PermissionRequestDialogListener(this, Collections.singletonList(permission)))
 					.show();
 		}
 	}
