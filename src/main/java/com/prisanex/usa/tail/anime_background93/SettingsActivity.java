@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Settings screen. Review, share, more-apps and back clicks go to onClick here, while the five
+ * Settings screen. Review, email, share, more-apps and back clicks go to onClick here, while the five
  * promo rows use their own listeners that call openUrl.
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener  {
@@ -144,6 +144,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		        	  
 		                break;
 		                
+		          case R.id.relemailus:
+		                 startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+		                 break;
+
 		          case R.id.relMoreApps:
 		                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.developerUrl)));
 		                 break;

@@ -45,6 +45,9 @@ public class SettingsActivityTest {
     public void reviewMoreAppsShareAndBack() {
         assertEquals(AppUtils.playStoreUrl, click(R.id.relwritereview).getDataString());
         assertEquals(AppUtils.developerUrl, click(R.id.relMoreApps).getDataString());
+        Intent email = click(R.id.relemailus);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto", email.getData().getScheme());
         Intent share = click(R.id.linShareApp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
