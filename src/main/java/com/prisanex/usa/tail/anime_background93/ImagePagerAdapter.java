@@ -111,6 +111,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 				
 			}
 			Bitmap bmImg = BitmapFactory.decodeStream(ims);
+			ims.close();
 			Log.i(TAG, lastAction + " bitmap>>>" + bmImg);
 			imgSetting.setImageBitmap(bmImg);
 			zoomableImgView.setImageBitmap(bmImg);
