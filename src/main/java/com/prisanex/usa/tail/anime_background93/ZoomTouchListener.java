@@ -28,7 +28,7 @@ class ZoomTouchListener implements View.OnTouchListener
 		float y = zoomView.matrixValues[Matrix.MTRANS_Y];
 		PointF current = new PointF(event.getX(), event.getY());
 
-		switch (event.getAction()) {
+		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			zoomView.lastTouch.set(event.getX(), event.getY());
 			zoomView.startTouch.set(zoomView.lastTouch);
