@@ -11,5 +11,5 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(d_2 request) {}
+    public void loadAd(AdRequest request) {}
 }

@@ -14,7 +14,8 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,8 +45,8 @@ public class HomeActivity extends AppCompatActivity {
 	private String folder;
 	/** Whether the permission check was asked for the wallpaper rather than the save. */
 	private boolean alternateAction;
-	com.google.android.gms.ads.j interstitialAd;
-	d_2 adRequest;
+	InterstitialAd interstitialAd;
+	AdRequest adRequest;
 
 	/** The page step pages away from the current one, kept within the pages. */
 	int getPageIndex(int step) {
@@ -151,9 +152,9 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	/** Loads a fresh interstitial, as SecondActivity.loadInterstitialAd does. */
-	void onAdEvent() {
-		adRequest = new com.google.android.gms.ads.f().a();
-		interstitialAd.a(adRequest);
+	void loadInterstitialAd() {
+		adRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest);
 	}
 
 	private void initViews() {
@@ -184,10 +185,10 @@ public class HomeActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		// Created, given its listener and loaded as on SecondActivity.
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a("");
-		interstitialAd.a(new HomeAdListener(this));
-		onAdEvent();
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("");
+		interstitialAd.setAdListener(new HomeAdListener(this));
+		loadInterstitialAd();
 
 		initViews();
 	}

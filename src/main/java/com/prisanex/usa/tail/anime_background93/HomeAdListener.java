@@ -28,10 +28,10 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        // Only c() does any work, forwarding to onAdEvent; every other override just keeps the
-        // base behaviour.
-        activity.onAdEvent();
+    public void onAdClosed() {
+        // Only onAdClosed() does any work, loading a fresh interstitial; every other override just
+        // keeps the base behaviour.
+        activity.loadInterstitialAd();
     }
 
     @Override

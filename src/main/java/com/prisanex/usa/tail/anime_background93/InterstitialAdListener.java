@@ -1,12 +1,12 @@
 package com.prisanex.usa.tail.anime_background93;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Only this callback does work: it loads a new interstitial. The other overrides just call the
  * superclass.
  */
-class InterstitialAdListener extends a_2 {
+class InterstitialAdListener extends AdListener {
 	final SecondActivity activity;
 
 	InterstitialAdListener(SecondActivity activity) {
@@ -19,8 +19,8 @@ class InterstitialAdListener extends a_2 {
 	}
 
 	@Override
-	public void a(int arg0) {
-		super.a(arg0);
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ class InterstitialAdListener extends a_2 {
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		activity.loadInterstitialAd();
 	}
 

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Category menu. Each of the nine category rows opens HomeActivity with its own pattern key, and
@@ -17,8 +18,8 @@ import com.google.android.gms.ads.d_2;
  */
 public class SecondActivity extends AppCompatActivity {
 
-    com.google.android.gms.ads.j interstitialAd;
-    d_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
     private LinearLayout category1Layout,
      category2Layout,
      category3Layout,
@@ -35,8 +36,8 @@ public class SecondActivity extends AppCompatActivity {
        * its callbacks, so it can run many times while the activity lives.
        */
       final void loadInterstitialAd(){
-		   adRequest = new com.google.android.gms.ads.f().a();
-          interstitialAd.a(adRequest);	
+		   adRequest = new AdRequest.Builder().build();
+          interstitialAd.loadAd(adRequest);	
         	 
           }
 
@@ -78,8 +79,8 @@ public class SecondActivity extends AppCompatActivity {
                 // The banner is requested only when a WIFI or MOBILE network is connected.
                 // Otherwise its layout is hidden so no empty strip is left.
                 if(AppUtils.isNetworkAvailable(this)){
-                	 d_2 adRequest = new com.google.android.gms.ads.f().a();
-                     adView.a(adRequest);
+                	 AdRequest adRequest = new AdRequest.Builder().build();
+                     adView.loadAd(adRequest);
                 	
                 } else {
                 	bannerAdLayout.setVisibility(View.GONE);
@@ -87,8 +88,8 @@ public class SecondActivity extends AppCompatActivity {
                  
                  // Dereferences the field set in onCreate, so onCreate must assign it before
                  // initViews runs.
-                 if(interstitialAd.a()){
-              		interstitialAd.b();
+                 if(interstitialAd.isLoaded()){
+              		interstitialAd.show();
               	}
          } catch (Exception e) {
             e.printStackTrace();
@@ -129,9 +130,9 @@ public class SecondActivity extends AppCompatActivity {
 		setContentView(R.layout.second_activity);
 		// The interstitial is created, given its listener and loaded before initViews, which reads
 		// it at the end.
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a("");
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("");
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		loadInterstitialAd();
 
 		initViews();

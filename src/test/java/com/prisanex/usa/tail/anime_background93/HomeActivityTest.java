@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -156,12 +156,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void interstitialIsLoadedAndReloadedOnItsEvent() {
+    public void interstitialIsLoadedAndReloadedWhenClosed() {
         HomeActivity activity = open(8);
         assertNotNull(activity.interstitialAd);
-        d_2 first = activity.adRequest;
+        AdRequest first = activity.adRequest;
         assertNotNull(first);
-        new HomeAdListener(activity).c();
+        new HomeAdListener(activity).onAdClosed();
         assertNotSame(first, activity.adRequest);
     }
 }
