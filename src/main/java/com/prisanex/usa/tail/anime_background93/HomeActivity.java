@@ -44,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
 	int currentPosition;
 	private String folder;
 	/** Whether the permission check was asked for the wallpaper rather than the save. */
-	private boolean alternateAction;
+	private boolean forWallpaper;
 	InterstitialAd interstitialAd;
 	AdRequest adRequest;
 
@@ -57,11 +57,11 @@ public class HomeActivity extends AppCompatActivity {
 		currentPosition = position;
 	}
 
-	void checkPermissionsAndDoAction() {
+	void checkPermissionsAndSave() {
 		checkPermissions(false);
 	}
 
-	void checkPermissionsAndDoAlternateAction() {
+	void checkPermissionsAndSetWallpaper() {
 		checkPermissions(true);
 	}
 
@@ -69,8 +69,8 @@ public class HomeActivity extends AppCompatActivity {
 	 * Runs the action when writing to external storage is granted, else shows a dialog whose button
 	 * asks for the missing permission; onRequestPermissionsResult then runs the action.
 	 */
-	private void checkPermissions(boolean alternate) {
-		alternateAction = alternate;
+	private void checkPermissions(boolean wallpaper) {
+		forWallpaper = wallpaper;
 		String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 		if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
 			doRequestedAction();
@@ -85,10 +85,10 @@ public class HomeActivity extends AppCompatActivity {
 	}
 
 	private void doRequestedAction() {
-		if (alternateAction) {
-			doAlternateAction();
+		if (forWallpaper) {
+			setShownImageAsWallpaper();
 		} else {
-			doAction();
+			saveShownImage();
 		}
 	}
 
@@ -114,7 +114,7 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * Saves the shown image into the device's pictures folder and has it media-scanned.
 	 */
-	void doAction() {
+	void saveShownImage() {
 		File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		dir.mkdirs();
 		File file = new File(dir, folder + "_" + items.get(currentPosition));
@@ -136,7 +136,7 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * Sets the shown image as the wallpaper.
 	 */
-	void doAlternateAction() {
+	void setShownImageAsWallpaper() {
 		try (InputStream in = openShownImage()) {
 			WallpaperManager.getInstance(this).setStream(in);
 			Toast.makeText(this, "Wallpaper set", Toast.LENGTH_SHORT).show();
@@ -175,8 +175,8 @@ public class HomeActivity extends AppCompatActivity {
 
 		findViewById(R.id.btnNext).setOnClickListener(new HomeNextPageListener(this));
 		findViewById(R.id.btnPrevious).setOnClickListener(new HomePreviousPageListener(this));
-		findViewById(R.id.imgBtnDownload).setOnClickListener(new HomeConnectedActionListener(this));
-		findViewById(R.id.btnWallpaper).setOnClickListener(new HomeConnectedAlternateListener(this));
+		findViewById(R.id.imgBtnDownload).setOnClickListener(new HomeSaveListener(this));
+		findViewById(R.id.btnWallpaper).setOnClickListener(new HomeWallpaperListener(this));
 		findViewById(R.id.imgBtnBack_setting).setOnClickListener(new HomeButtonListener(this));
 	}
 

@@ -4,23 +4,22 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeConnectedActionListener implements View.OnClickListener {
+class HomeWallpaperListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    HomeConnectedActionListener(HomeActivity a){
+    HomeWallpaperListener(HomeActivity a){
         activity = a;
     }
-
     public void onClick(View view) {
 
         if(AppUtils.isNetworkAvailable(activity)){
             // Runtime permissions exist only from API 23, so newer devices go through the check
             // first.
             if(android.os.Build.VERSION.SDK_INT > 22){
-                activity.checkPermissionsAndDoAction();
+                activity.checkPermissionsAndSetWallpaper();
             }else{
-                activity.doAction();
+                activity.setShownImageAsWallpaper();
             }
         }else{
             // When offline, nothing runs and only a short toast is shown.

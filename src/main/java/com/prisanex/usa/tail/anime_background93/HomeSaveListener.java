@@ -4,22 +4,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class HomeConnectedAlternateListener implements View.OnClickListener {
+class HomeSaveListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    HomeConnectedAlternateListener(HomeActivity a){
+    HomeSaveListener(HomeActivity a){
         activity = a;
     }
+
     public void onClick(View view) {
 
         if(AppUtils.isNetworkAvailable(activity)){
             // Runtime permissions exist only from API 23, so newer devices go through the check
             // first.
             if(android.os.Build.VERSION.SDK_INT > 22){
-                activity.checkPermissionsAndDoAlternateAction();
+                activity.checkPermissionsAndSave();
             }else{
-                activity.doAlternateAction();
+                activity.saveShownImage();
             }
         }else{
             // When offline, nothing runs and only a short toast is shown.
