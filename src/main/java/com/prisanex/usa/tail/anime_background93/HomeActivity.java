@@ -35,7 +35,7 @@ public class HomeActivity extends AppCompatActivity {
 	static String TAG = HomeActivity.class.getSimpleName();
 	static String LOG_PREFIX = "Viewer: ";
 	/** PermissionRequestDialogListener asks with this code. */
-	private static final int PERMISSION_REQUEST_CODE = 3;
+	static final int PERMISSION_REQUEST_CODE = 3;
 
 	ViewPager viewPager;
 	TextView pageCounterText;

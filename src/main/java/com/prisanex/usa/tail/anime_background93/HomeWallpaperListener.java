@@ -16,7 +16,7 @@ class HomeWallpaperListener implements View.OnClickListener {
         if(AppUtils.isNetworkAvailable(activity)){
             // Runtime permissions exist only from API 23, so newer devices go through the check
             // first.
-            if(android.os.Build.VERSION.SDK_INT > 22){
+            if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M){
                 activity.checkPermissionsAndSetWallpaper();
             }else{
                 activity.setShownImageAsWallpaper();

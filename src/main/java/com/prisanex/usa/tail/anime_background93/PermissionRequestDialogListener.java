@@ -7,17 +7,17 @@ import java.util.List;
 class PermissionRequestDialogListener implements DialogInterface.OnClickListener{
 
     final HomeActivity activity;
-    final List items;
+    final List<String> items;
 
-    PermissionRequestDialogListener(HomeActivity a, List l){
+    PermissionRequestDialogListener(HomeActivity a, List<String> l){
         activity = a;
         items = l;
     }
 
     public void onClick(DialogInterface dialog, int which) {
 
-        // Request code 3 comes back in the permission result callback; toArray throws
-        // ArrayStoreException if items holds non-strings.
-        activity.requestPermissions( (String[])items.toArray(new String[items.size()]), 3);
+        // The request code comes back in the permission result callback.
+        activity.requestPermissions(items.toArray(new String[items.size()]),
+                HomeActivity.PERMISSION_REQUEST_CODE);
     }
 }
