@@ -27,12 +27,10 @@ public class ImagePagerAdapter extends PagerAdapter {
 	private static String lastAction = "";
 	private int category = 1;
 
-	@SuppressWarnings("rawtypes")
-	private ArrayList imageNames;
+	private ArrayList<String> imageNames;
 
 	/* Constructor */
-	@SuppressWarnings("rawtypes")
-	public ImagePagerAdapter(Context context, ArrayList imageNames, int category) {
+	public ImagePagerAdapter(Context context, ArrayList<String> imageNames, int category) {
 		super();
 		this.context = context;
 		this.imageNames = imageNames;
@@ -58,62 +56,60 @@ public class ImagePagerAdapter extends PagerAdapter {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = mInflater.inflate(R.layout.item_layout, null);
 
-			ImageView imgSetting = (ImageView) view
-					.findViewById(R.id.imgview_Pager);
+			ImageView pagerImage = view.findViewById(R.id.imgview_Pager);
 
 			// This view stays hidden but still receives the bitmap. The zoomable view is the
 			// visible one.
-			imgSetting.setVisibility(View.GONE);
+			pagerImage.setVisibility(View.GONE);
 			
-			ZoomableImageView zoomableImgView = (ZoomableImageView) view
-					.findViewById(R.id.imgTouchZoom);
+			ZoomableImageView zoomableImgView = view.findViewById(R.id.imgTouchZoom);
 			InputStream ims = null;
 			// Category 1 reads from "loveimages/", and categories 2 to 9 read from "categoryN/".
 			// Each entry in imageNames must be a file name in that folder.
 			if (category == 1) {
-				 ims = context.getAssets().open("loveimages/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("loveimages/" + imageNames.get(position));
 				
 
 			} else if (category == 2) {
-				 ims = context.getAssets().open("category2/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category2/" + imageNames.get(position));
 
 				
 
 			} else if (category == 3) {
-				 ims = context.getAssets().open("category3/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category3/" + imageNames.get(position));
 
 			} else if (category == 4) {
-				 ims = context.getAssets().open("category4/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category4/" + imageNames.get(position));
 
 				
 
 			} else if(category == 5) {
-				 ims = context.getAssets().open("category5/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category5/" + imageNames.get(position));
 
 				
 
 			} else if(category == 6) {
-				 ims = context.getAssets().open("category6/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category6/" + imageNames.get(position));
 
 				
 
 			} else if(category == 7) {
-				 ims = context.getAssets().open("category7/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category7/" + imageNames.get(position));
 			
 			} else if(category == 8) {
-				 ims = context.getAssets().open("category8/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category8/" + imageNames.get(position));
 				
 				
 			
 			} else if(category == 9) {
-				 ims = context.getAssets().open("category9/" + (String) imageNames.get(position));
+				 ims = context.getAssets().open("category9/" + imageNames.get(position));
 				
 				
 			}
 			Bitmap bmImg = BitmapFactory.decodeStream(ims);
 			ims.close();
 			Log.i(TAG, lastAction + " bitmap>>>" + bmImg);
-			imgSetting.setImageBitmap(bmImg);
+			pagerImage.setImageBitmap(bmImg);
 			zoomableImgView.setImageBitmap(bmImg);
 
 			// The page is added only after decoding, so a failure earlier skips the add.
@@ -132,10 +128,10 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Identity match works because destroy removes the exact inflated view that instantiate
 		// returned.
-		return arg0 == (View) arg1;
+		return view == object;
 	}
 
 }
