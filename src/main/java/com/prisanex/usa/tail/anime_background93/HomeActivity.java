@@ -165,8 +165,8 @@ public class HomeActivity extends AppCompatActivity {
 		} catch (IOException e) {
 			Log.e(TAG, LOG_PREFIX + "no images in " + folder + " " + e);
 		}
-		viewPager = (ViewPager) findViewById(R.id.viewPager);
-		pageCounterText = (TextView) findViewById(R.id.txtPageCounter);
+		viewPager = findViewById(R.id.viewPager);
+		pageCounterText = findViewById(R.id.txtPageCounter);
 		viewPager.setAdapter(new ImagePagerAdapter(this, items, category));
 		HomePageChangeListener pageChangeListener = new HomePageChangeListener(this);
 		viewPager.addOnPageChangeListener(pageChangeListener);

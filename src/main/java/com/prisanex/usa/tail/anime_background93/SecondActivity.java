@@ -45,36 +45,36 @@ public class SecondActivity extends AppCompatActivity {
 		// One try covers all setup, so a failure at any step skips every later step, the ads
 		// included, and is only printed.
 		try {
-            category1Layout = (LinearLayout) findViewById(R.id.linCategory1);
-            category2Layout = (LinearLayout) findViewById(R.id.linCategory2);
-            category3Layout = (LinearLayout) findViewById(R.id.linCategory3);
-            category4Layout = (LinearLayout) findViewById(R.id.linCategory4);
-            category5Layout = (LinearLayout) findViewById(R.id.linCategory5);
-            category6Layout = (LinearLayout) findViewById(R.id.linCategory6);
-            category7Layout = (LinearLayout) findViewById(R.id.linCategory7);
-            category8Layout = (LinearLayout) findViewById(R.id.linCategory8);
-            category9Layout = (LinearLayout) findViewById(R.id.linCategory9);
+            category1Layout = findViewById(R.id.linCategory1);
+            category2Layout = findViewById(R.id.linCategory2);
+            category3Layout = findViewById(R.id.linCategory3);
+            category4Layout = findViewById(R.id.linCategory4);
+            category5Layout = findViewById(R.id.linCategory5);
+            category6Layout = findViewById(R.id.linCategory6);
+            category7Layout = findViewById(R.id.linCategory7);
+            category8Layout = findViewById(R.id.linCategory8);
+            category9Layout = findViewById(R.id.linCategory9);
             
             ((TextView) findViewById(R.id.txtTitleMain))
                     .setText("Fairy Tail 2018 ");
             // On this screen the shared back/settings button shows a star and gets
             // StarButtonListener.
-            ImageButton ib_backsetting = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+            ImageButton ib_backsetting = findViewById(R.id.imgBtnBack_setting);
             ib_backsetting.setImageResource(R.drawable.star);
             ib_backsetting.setOnClickListener(new StarButtonListener(
                     this));
 
-            ImageButton ib_Download = (ImageButton) findViewById(R.id.imgBtnDownload);
+            ImageButton ib_Download = findViewById(R.id.imgBtnDownload);
             ib_Download.setVisibility(View.GONE);
             
-            ImageButton ib_Setting = (ImageButton) findViewById(R.id.imgBtnSetting);
+            ImageButton ib_Setting = findViewById(R.id.imgBtnSetting);
             ib_Setting.setOnClickListener(new SettingButtonListener(
                     this));
                  // Must run after the nine lookups above, because the listeners are attached to
                  // those fields.
                  setCategoryClickListeners();
-                 adView =  (AdView) findViewById(R.id.ad_view);
-                bannerAdLayout = (LinearLayout) findViewById(R.id.linBannerAD);
+                 adView = findViewById(R.id.ad_view);
+                bannerAdLayout = findViewById(R.id.linBannerAD);
                 
                 // The banner is requested only when a WIFI or MOBILE network is connected.
                 // Otherwise its layout is hidden so no empty strip is left.

@@ -49,54 +49,54 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 		currentAction = "InitUI";
 		Log.i(TAG, currentAction);
 		try {
-			photoCreatorLayout = (LinearLayout) findViewById(R.id.linPhotoCreatorSettings);
+			photoCreatorLayout = findViewById(R.id.linPhotoCreatorSettings);
 			// Only this promo row goes to the store listing. The four rows below all open the same
 			// Facebook page.
 			photoCreatorLayout.setOnClickListener(new PlayStoreLinkListener(this));
 			
-			photoEditorLayout = (LinearLayout) findViewById(R.id.linPhotoEditorWigs);
+			photoEditorLayout = findViewById(R.id.linPhotoEditorWigs);
 			photoEditorLayout.setOnClickListener(new  FacebookLinkListener(this));
 
-			photoCollageLayout = (LinearLayout) findViewById(R.id.linPhotoCollageSettings);
+			photoCollageLayout = findViewById(R.id.linPhotoCollageSettings);
 			photoCollageLayout.setOnClickListener(new  FacebookLinkListener2(this));
 
-			fancyBlouseLayout = (LinearLayout) findViewById(R.id.linFancyBlouseSettings);
+			fancyBlouseLayout = findViewById(R.id.linFancyBlouseSettings);
 			fancyBlouseLayout.setOnClickListener(new FacebookLinkListener3(this));
 
-			menHairStyleLayout = (LinearLayout) findViewById(R.id.linMenHairStyleSettings);
+			menHairStyleLayout = findViewById(R.id.linMenHairStyleSettings);
 			menHairStyleLayout.setOnClickListener(new FacebookLinkListener4( this));
 
 			
 			// This row is looked up and registered again further down. The second
 			// setOnClickListener replaces the first, so a click still fires once.
-			shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+			shareLayout = findViewById(R.id.linShareApp);
 			shareLayout.setOnClickListener(this);
 			
-			backButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+			backButton = findViewById(R.id.imgBtnBack_setting);
 	        backButton.setOnClickListener(this);
 	                     
-	        ImageButton ib_Setting = (ImageButton) findViewById(R.id.imgBtnSetting);
+	        ImageButton ib_Setting = findViewById(R.id.imgBtnSetting);
 	        // The settings button is hidden because this screen is the settings screen.
 	        ib_Setting.setVisibility(View.GONE);
             
-            writeReviewLayout = (RelativeLayout) findViewById(R.id.relwritereview);
+            writeReviewLayout = findViewById(R.id.relwritereview);
             writeReviewLayout.setOnClickListener(this);
             
 
-            emailLayout = (RelativeLayout) findViewById(R.id.relemailus);
+            emailLayout = findViewById(R.id.relemailus);
             emailLayout.setOnClickListener(this);
             
 
-            shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+            shareLayout = findViewById(R.id.linShareApp);
             shareLayout.setOnClickListener(this);
 
-            moreAppsLayout = (RelativeLayout) findViewById(R.id.relMoreApps);
+            moreAppsLayout = findViewById(R.id.relMoreApps);
             moreAppsLayout.setOnClickListener(this);
 
             
             // Shows "V " plus versionName. For example, versionName "1.2" displays "V 1.2". A
             // lookup failure is caught below and leaves the text unset.
-            versionText = (TextView) findViewById(R.id.txtVersionDisplay);
+            versionText = findViewById(R.id.txtVersionDisplay);
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(
                 this.getPackageName(), 0);
@@ -176,7 +176,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	currentAction = "onCreate";
 	Log.i(TAG, currentAction);
 	try {
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
+		Toolbar toolbar = findViewById(R.id.toolbarmain);
 		setSupportActionBar(toolbar);
 		initViews();
 	}
