@@ -100,12 +100,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(
                 this.getPackageName(), 0);
-            
-            String versionName =  info.versionName;
-            int versionCode = info.versionCode;
-            String displayversion = "V " + versionName;
-            
-            versionText.setText(displayversion);
+            versionText.setText("V " + info.versionName);
  
             
 
