@@ -13,8 +13,8 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     }
 
     @Override
-    public void onScanCompleted(String s, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         // This only logs; uri is null when the file was not added to the media store.
-        Log.v(HomeActivity.TAG, "file " +s + " was scanned seccessfully: " +uri);
+        Log.v(HomeActivity.TAG, "file " +path + " was scanned successfully: " +uri);
     }
 }
