@@ -3,7 +3,7 @@ package com.prisanex.usa.tail.anime_background93;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only this callback does work: it loads a new interstitial. The other overrides just call the
+ * Only onAdClosed does work: it loads a new interstitial. The other overrides just call the
  * superclass.
  */
 class InterstitialAdListener extends AdListener {
